@@ -1,0 +1,30 @@
+package com.lanrolio.service;
+
+import com.lanrolio.entity.City;
+import com.lanrolio.repository.CityRepo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class CityService {
+             @Autowired
+	         CityRepo cityRepo;
+            public List<City> getCity(String statecode){
+            	return cityRepo.findByStatecode(statecode);
+            }
+	        public City createCity(City city){
+          	  return cityRepo.save(city);
+            }
+            public List<City> getcitybyserach(String statename){
+            	   List<City> states=new ArrayList<City>();
+            	   for(int i=0;i<cityRepo.findByDistricContainingIgnoreCase(statename).size();i++) {
+            		    states.add(cityRepo.findByDistricContainingIgnoreCase(statename).get(i));
+            	   }
+            	   return states;
+               }
+
+}

@@ -1,0 +1,109 @@
+package com.lanrolio.service;
+
+import com.lanrolio.entity.User;
+import com.lanrolio.entity.UserOtp;
+import com.lanrolio.repository.ProfileTypeRepository;
+import com.lanrolio.repository.UserOtpRepositort;
+import com.lanrolio.repository.UserRepository;
+
+import java.time.Duration;
+import java.time.LocalDateTime;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
+
+@Service
+public class UserOtpService {
+	@Autowired
+	UserOtpRepositort userRepository;
+	@Autowired
+	UserRepository userrepo;
+	@Autowired
+	ProfileTypeRepository profileTypeRepository;
+
+	public Boolean createUserOtp(UserOtp user) {
+		User u = userrepo.findByUemailContainingIgnoreCase(user.getUemail());
+		if (u.getUemail().toString().equals(user.getUemail())) {
+			LocalDateTime localdt = LocalDateTime.now();
+			user.setDatetime(localdt.toString());
+			userRepository.save(user);
+			return true;
+		} else {
+			return false;
+		}
+	}
+
+	public Boolean createUserRegisterOtp(UserOtp user) {
+		LocalDateTime localdt = LocalDateTime.now();
+		user.setDatetime(localdt.toString());
+		userRepository.save(user);
+		return true;
+	}
+
+	public Boolean ChkOtp(String uemail, String otp) {
+		try {
+			// the OTP may carry a profile type suffix separated by '_'
+			String[] values = otp.split("_");
+			String profileType = null;
+			if (values.length > 1) {
+				otp = values[0];
+				profileType = values[1];
+			}
+			UserOtp u = userRepository.findByUemail(uemail);
+			LocalDateTime localdt = LocalDateTime.now();
+			LocalDateTime ServerdateTimes = LocalDateTime.parse(u.getDatetime());
+			Duration duration = Duration.between(ServerdateTimes, localdt);
+			System.out.println(duration.getSeconds());
+			if (u.getOtp().toString().equals(otp) && duration.getSeconds() < 301) {
+				User userss = userrepo.findByUemailContainingIgnoreCase(uemail);
+				if (userss != null) {
+					userss.setVerify(true);
+					userrepo.save(userss);
+				}
+				return true;
+			} else {
+				User userss = userrepo.findByUemailContainingIgnoreCase(uemail);
+				int getcount = userss.getFailattemptpassword();
+				getcount++;
+				userss.setFailattemptpassword(getcount);
+				userss.setNonlockedpassword(false);
+				userss.setLocktimechangepass(localdt.toString());
+				userrepo.save(userss);
+				return false;
+			}
+		} catch (Exception ex) {
+			return false;
+		}
+	}
+
+	public int taketime(String uemail, String otp) {
+		UserOtp u = userRepository.findByUemail(uemail);
+		LocalDateTime localdt = LocalDateTime.now();
+		LocalDateTime ServerdateTimes = LocalDateTime.parse(u.getDatetime());
+		Duration duration = Duration.between(ServerdateTimes, localdt);
+		System.out.println(duration.getSeconds());
+		return (int) duration.getSeconds();
+	}
+
+	public Boolean ChkOtpreg(String uemail, String otp) {
+		UserOtp u = userRepository.findByUemail(uemail);
+		LocalDateTime localdt = LocalDateTime.now();
+		LocalDateTime ServerdateTimes = LocalDateTime.parse(u.getDatetime());
+		Duration duration = Duration.between(ServerdateTimes, localdt);
+		System.out.println(duration.getSeconds());
+		if (u.getOtp().toString().equals(otp) && duration.getSeconds() < 301) {
+			return true;
+		} else {
+			User userss = userrepo.findByUemailContainingIgnoreCase(uemail);
+			if (userss != null) {
+				int getcount = userss.getFailattemptpassword();
+				getcount++;
+				userss.setFailattemptpassword(getcount);
+				userss.setNonlockedpassword(false);
+				userss.setLocktimechangepass(localdt.toString());
+				userrepo.save(userss);
+			}
+			return false;
+		}
+	}
+}
