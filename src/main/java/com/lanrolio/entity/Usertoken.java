@@ -1,0 +1,22 @@
+package com.lanrolio.entity;
+
+public class Usertoken {
+	private String id;
+	private String token;
+
+	public String getId() {
+		return id;
+	}
+
+	public void setId(String id) {
+		this.id = id;
+	}
+
+	public String getToken() {
+		return token;
+	}
+
+	public void setToken(String token) {
+		this.token = token;
+	}
+}
