@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.lanrolio.entity.OldPassword;
 import com.lanrolio.entity.User;
 import com.lanrolio.entity.Usertoken;
+import com.lanrolio.repository.OldPasswordRepo;
 import com.lanrolio.service.OldPasswordService;
 
 import org.junit.jupiter.api.Test;
@@ -15,6 +16,8 @@ import org.springframework.security.crypto.bcrypt.BCryptPasswordEncoder;
 class UserServiceTest extends ServiceTestBase {
 	@Autowired
 	OldPasswordService oldPasswordService;
+	@Autowired
+	OldPasswordRepo oldPasswordRepo;
 
 	@Test
 	void accounts() {
@@ -29,6 +32,8 @@ class UserServiceTest extends ServiceTestBase {
 		assertEquals(1, userService.emailLike("ann").size());
 		assertEquals(ann.getId(), userService.findByUemailOrUmobile("5550001").getId());
 		assertEquals(ann.getId(), userService.findByUemailOrUmobile("ANN@example").getId());
+		assertTrue(userService.chkemailusers("ann@example.com"));
+		assertFalse(userService.chkemailusers("nobody@example.com"));
 
 		userService.deleteUserByemails("ann@example.com");
 		assertNull(userService.findByEmail("ann@example.com"));
@@ -67,6 +72,8 @@ class UserServiceTest extends ServiceTestBase {
 		oldPasswordService.createoldPassword(old);
 		assertEquals(1, oldPasswordService.getOldP(ann.getId(), ann.getPassword()).size());
 		assertTrue(oldPasswordService.getOldP("someone-else", ann.getPassword()).isEmpty());
+		assertEquals(ann.getId(), oldPasswordRepo.findOldPasswordByUseridAndPasswordNamedParams(ann.getId(), ann.getPassword()).getUserid());
+		assertNull(oldPasswordRepo.findOldPasswordByUseridAndPasswordNamedParams("someone-else", ann.getPassword()));
 	}
 
 	@Test

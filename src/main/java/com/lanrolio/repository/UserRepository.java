@@ -17,6 +17,6 @@ public interface UserRepository extends MongoRepository<User, String> {
 	 public User findByUemailOrUmobile(String uemail, String umobile);
 	 public List<User> findByUemailIsLike(String uemail);
 	 public User findByUemailAndPassword(String uemail,String password);
-	 @Query("SELECT CASE WHEN COUNT(c) > 0 THEN true ELSE false END FROM User c WHERE c.Uemail = :Uemail")
+	 @Query(value = "{ 'uemail' : ?0 }", exists = true)
 	   boolean existsByUemail(@Param("Uemail") String Uemail);
 }
