@@ -59,6 +59,22 @@ class UserServiceTest extends ServiceTestBase {
 	}
 
 	@Test
+	void lockAfterEightFailedAttempts() {
+		User ann = storedUser("ann@example.com", "5550001", "secret");
+
+		for (int i = 0; i < 7; i++) {
+			userService.userLokedStatus("ann@example.com");
+		}
+		assertFalse(userService.findByLocked("ann@example.com"));
+		userService.userLokedStatus("ann@example.com");
+		assertTrue(userService.findByLocked("ann@example.com"));
+		assertFalse(userService.getUserbyIdDetails(ann.getId()).getLocktime().isEmpty());
+
+		userService.usersByUemailAndPassword("ann@example.com", "secret");
+		assertEquals(0, userService.getUserbyIdDetails(ann.getId()).getFailattempt());
+	}
+
+	@Test
 	void changePassword() {
 		User ann = storedUser("ann@example.com", "5550001", "secret");
 

@@ -71,6 +71,7 @@ public class UserService implements UserDetailsService {
 		
 		User u = findByUemailOrUmobile(uemail);
 		int attempt = u.getFailattempt()+1;
+		u.setFailattempt(attempt);
 	     if(attempt<8 ) {
 	    	 u.setNonlocked(false);
 	    	 u.setLocktime("");
