@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.lanrolio.entity.User;
 import com.lanrolio.entity.UserOtp;
+import com.lanrolio.repository.ProfileTypeRepository;
 import com.lanrolio.repository.UserOtpRepositort;
 import com.lanrolio.service.UserOtpService;
 
@@ -17,6 +18,8 @@ class UserOtpServiceTest extends ServiceTestBase {
 	UserOtpService userOtpService;
 	@Autowired
 	UserOtpRepositort userOtpRepositort;
+	@Autowired
+	ProfileTypeRepository profileTypeRepository;
 
 	UserOtp otp(String uemail, String code) {
 		UserOtp otp = new UserOtp();
@@ -43,6 +46,18 @@ class UserOtpServiceTest extends ServiceTestBase {
 		old.setDatetime(LocalDateTime.now().minusSeconds(301).toString());
 		userOtpRepositort.save(old);
 		assertFalse(userOtpService.ChkOtp("ann@example.com", "3333"));
+	}
+
+	@Test
+	void profileTypeFromCode() {
+		storedUser("ann@example.com", "5550001", "secret");
+
+		userOtpService.createUserOtp(otp("ann@example.com", "1111"));
+		assertTrue(userOtpService.ChkOtp("ann@example.com", "1111"));
+		assertEquals(0, profileTypeRepository.count());
+		userOtpService.createUserOtp(otp("ann@example.com", "2222"));
+		assertTrue(userOtpService.ChkOtp("ann@example.com", "2222_parent"));
+		assertEquals("parent", userService.usersByUemailAndPassword("ann@example.com", "secret").getProfileType());
 	}
 
 	@Test

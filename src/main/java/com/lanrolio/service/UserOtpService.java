@@ -1,5 +1,6 @@
 package com.lanrolio.service;
 
+import com.lanrolio.entity.ProfileType;
 import com.lanrolio.entity.User;
 import com.lanrolio.entity.UserOtp;
 import com.lanrolio.repository.ProfileTypeRepository;
@@ -59,6 +60,12 @@ public class UserOtpService {
 				if (userss != null) {
 					userss.setVerify(true);
 					userrepo.save(userss);
+				}
+				if (profileType != null) {
+					ProfileType ptype = new ProfileType();
+					ptype.setEmail(uemail);
+					ptype.setProfileType(profileType);
+					profileTypeRepository.save(ptype);
 				}
 				return true;
 			} else {
