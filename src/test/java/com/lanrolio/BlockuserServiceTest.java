@@ -24,5 +24,12 @@ class BlockuserServiceTest extends ServiceTestBase {
 		assertFalse(blockuserService.findByUemail("ann@example.com"));
 		blockuserService.deleteBlockuser(blocked.getId());
 		assertFalse(blockuserService.findByUemail("spam@example.com"));
+
+		for (int i = 0; i < 2; i++) {
+			Blockuser again = new Blockuser();
+			again.setUemail("spam@example.com");
+			blockuserService.createBlockuser(again);
+		}
+		assertTrue(blockuserService.findByUemail("spam@example.com"));
 	}
 }

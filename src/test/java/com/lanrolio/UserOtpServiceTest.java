@@ -33,7 +33,9 @@ class UserOtpServiceTest extends ServiceTestBase {
 		User ann = storedUser("ann@example.com", "5550001", "secret");
 		ann.setVerify(null);
 		userService.updateUser(ann);
+		storedUser("joann@example.com", "5550002", "secret");
 
+		assertFalse(userOtpService.createUserOtp(otp("nobody@example.com", "1111")));
 		assertTrue(userOtpService.createUserOtp(otp("ann@example.com", "1111")));
 		assertTrue(userOtpService.createUserOtp(otp("ann@example.com", "2222")));
 		assertEquals(1, userOtpRepositort.count());
@@ -58,6 +60,7 @@ class UserOtpServiceTest extends ServiceTestBase {
 		userOtpService.createUserOtp(otp("ann@example.com", "2222"));
 		assertTrue(userOtpService.ChkOtp("ann@example.com", "2222_parent"));
 		assertEquals("parent", userService.usersByUemailAndPassword("ann@example.com", "secret").getProfileType());
+		assertEquals("parent", userService.usersByUemailAndPassword("5550001", "secret").getProfileType());
 	}
 
 	@Test

@@ -22,27 +22,30 @@ class UserServiceTest extends ServiceTestBase {
 	@Test
 	void accounts() {
 		User ann = storedUser("ann@example.com", "5550001", "secret");
-		storedUser("bob@example.com", "5550002", "secret");
+		storedUser("joann@example.com", "5550002", "secret");
 
 		User read = userService.getUserbyId(ann.getId());
 		assertEquals("ann@example.com", read.getUemail());
 		assertEquals("", read.getPassword());
 		assertEquals(1, userService.getAllWithPagination(1, 1).size());
 		assertNotEquals(userService.getAllWithPagination(1, 1).get(0).getId(), userService.getAllWithPagination(2, 1).get(0).getId());
-		assertEquals(1, userService.emailLike("ann").size());
+		assertEquals(1, userService.emailLike("joann").size());
 		assertEquals(ann.getId(), userService.findByUemailOrUmobile("5550001").getId());
-		assertEquals(ann.getId(), userService.findByUemailOrUmobile("ANN@example").getId());
+		assertEquals(ann.getId(), userService.findByUemailOrUmobile("ANN@example.com").getId());
 		assertTrue(userService.chkemailusers("ann@example.com"));
 		assertFalse(userService.chkemailusers("nobody@example.com"));
 
 		userService.deleteUserByemails("ann@example.com");
 		assertNull(userService.findByEmail("ann@example.com"));
+		assertEquals("joann@example.com", userService.getAllUsers().get(0).getUemail());
+		assertFalse(userService.deleteUserByemails("ann@example.com").startsWith("User has been deleted"));
 		assertEquals(1, userService.getAllUsers().size());
 	}
 
 	@Test
 	void login() {
 		User ann = storedUser("ann@example.com", "5550001", "secret");
+		storedUser("joann@example.com", "5550002", "secret");
 
 		assertTrue(userService.usersByUemailAndPassword("ann@example.com", "secret").getLoginstatus());
 		assertEquals(ann.getId(), userService.usersByUemailAndPassword("5550001", "secret").getId());
@@ -61,6 +64,7 @@ class UserServiceTest extends ServiceTestBase {
 	@Test
 	void lockAfterEightFailedAttempts() {
 		User ann = storedUser("ann@example.com", "5550001", "secret");
+		storedUser("joann@example.com", "5550002", "secret");
 
 		for (int i = 0; i < 7; i++) {
 			userService.userLokedStatus("ann@example.com");

@@ -11,7 +11,7 @@ import org.springframework.stereotype.Repository;
 
 @Repository
 public interface UserRepository extends MongoRepository<User, String> {
-	 public User findByUemailContainingIgnoreCase(String uemail);
+	 public User findByUemailIgnoreCase(String uemail);
 	 public User findByUmobile(String umobile);
 	 public User findByUemail(String uemailorumobile);
 	 public User findByUemailOrUmobile(String uemail, String umobile);

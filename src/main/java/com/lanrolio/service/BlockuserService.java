@@ -34,7 +34,7 @@ public class BlockuserService {
 			   }
 		   }
 		  catch(Exception ex) {
-			    return false;
+			    return true;
 		  }
 	}
 }

@@ -23,8 +23,8 @@ public class UserOtpService {
 	ProfileTypeRepository profileTypeRepository;
 
 	public Boolean createUserOtp(UserOtp user) {
-		User u = userrepo.findByUemailContainingIgnoreCase(user.getUemail());
-		if (u.getUemail().toString().equals(user.getUemail())) {
+		User u = userrepo.findByUemailIgnoreCase(user.getUemail());
+		if (u != null && u.getUemail().toString().equals(user.getUemail())) {
 			LocalDateTime localdt = LocalDateTime.now();
 			user.setDatetime(localdt.toString());
 			userRepository.save(user);
@@ -56,7 +56,7 @@ public class UserOtpService {
 			Duration duration = Duration.between(ServerdateTimes, localdt);
 			System.out.println(duration.getSeconds());
 			if (u.getOtp().toString().equals(otp) && duration.getSeconds() < 301) {
-				User userss = userrepo.findByUemailContainingIgnoreCase(uemail);
+				User userss = userrepo.findByUemailIgnoreCase(uemail);
 				if (userss != null) {
 					userss.setVerify(true);
 					userrepo.save(userss);
@@ -69,7 +69,7 @@ public class UserOtpService {
 				}
 				return true;
 			} else {
-				User userss = userrepo.findByUemailContainingIgnoreCase(uemail);
+				User userss = userrepo.findByUemailIgnoreCase(uemail);
 				int getcount = userss.getFailattemptpassword();
 				getcount++;
 				userss.setFailattemptpassword(getcount);
@@ -101,7 +101,7 @@ public class UserOtpService {
 		if (u.getOtp().toString().equals(otp) && duration.getSeconds() < 301) {
 			return true;
 		} else {
-			User userss = userrepo.findByUemailContainingIgnoreCase(uemail);
+			User userss = userrepo.findByUemailIgnoreCase(uemail);
 			if (userss != null) {
 				int getcount = userss.getFailattemptpassword();
 				getcount++;

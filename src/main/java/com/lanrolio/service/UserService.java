@@ -32,14 +32,14 @@ public class UserService implements UserDetailsService {
 	}
 	
 	public User findByUemail(String uemail){
-		return userRepository.findByUemailContainingIgnoreCase(uemail);
+		return userRepository.findByUemailIgnoreCase(uemail);
 	}
 	
 	public User findByUemailOrUmobile(String uemail){
 		if(isNumeric(uemail)) {
 			return userRepository.findByUmobile(uemail);
 		}else {
-			return userRepository.findByUemailContainingIgnoreCase(uemail);
+			return userRepository.findByUemailIgnoreCase(uemail);
 		}
 		
 		
@@ -62,7 +62,7 @@ public class UserService implements UserDetailsService {
 	}
 	
 	public Boolean findByLocked(String uemail){
-		User u = userRepository.findByUemailContainingIgnoreCase(uemail);		
+		User u = userRepository.findByUemailIgnoreCase(uemail);		
 		return u.getNonlocked();
 	}
 	
@@ -87,7 +87,7 @@ public class UserService implements UserDetailsService {
 	
 	public User userLogout(String uemail){
 		
-		User u = userRepository.findByUemailContainingIgnoreCase(uemail);		
+		User u = userRepository.findByUemailIgnoreCase(uemail);		
 		u.setLoginstatus(false);
     	userRepository.save(u);
 		return u;
@@ -142,7 +142,10 @@ public User getUserbyDetail(String id){
 	
 	public String deleteUserByemails(String email)
 	{
-		User u = userRepository.findByUemailContainingIgnoreCase(email);
+		User u = userRepository.findByUemailIgnoreCase(email);
+		if(u==null) {
+			return "No user found for "+email+" -Email address";
+		}
 		userRepository.deleteById(u.getId());
 		return "User has been deleted for "+email+" -Email address";
 	}
@@ -160,7 +163,7 @@ public User getUserbyDetail(String id){
 	
 	public User findByEmail(String email){
 		
-		return userRepository.findByUemailContainingIgnoreCase(email);
+		return userRepository.findByUemailIgnoreCase(email);
 	}
 	
 	public User usersByUemailAndPassword(String uemail, String password) {
@@ -179,7 +182,7 @@ public User getUserbyDetail(String id){
 				u.setLoginstatus(true);
 				u.setFailattempt(0);
 				u.setNonlocked(false);
-				ProfileType ptype = profileTypeRepository.findByEmail(uemail);
+				ProfileType ptype = profileTypeRepository.findByEmail(u.getUemail());
 				if(ptype!=null) {
 					u.setProfileType(ptype.getProfileType());
 				}
