@@ -13,10 +13,10 @@ import org.springframework.stereotype.Repository;
 public interface UserRepository extends MongoRepository<User, String> {
 	 public User findByUemailIgnoreCase(String uemail);
 	 public User findByUmobile(String umobile);
-	 public User findByUemail(String uemailorumobile);
+	 public User findByUemail(String uemail);
 	 public User findByUemailOrUmobile(String uemail, String umobile);
 	 public List<User> findByUemailIsLike(String uemail);
 	 public User findByUemailAndPassword(String uemail,String password);
 	 @Query(value = "{ 'uemail' : ?0 }", exists = true)
-	   boolean existsByUemail(@Param("Uemail") String Uemail);
+	   boolean existsByUemail(@Param("uemail") String uemail);
 }

@@ -19,12 +19,12 @@ public class CityService {
 	        public City createCity(City city){
           	  return cityRepo.save(city);
             }
-            public List<City> getcitybyserach(String statename){
-            	   List<City> states=new ArrayList<City>();
-            	   for(int i=0;i<cityRepo.findByDistricContainingIgnoreCase(statename).size();i++) {
-            		    states.add(cityRepo.findByDistricContainingIgnoreCase(statename).get(i));
+            public List<City> getcitybyserach(String cityname){
+            	   List<City> cities=new ArrayList<City>();
+            	   for(int i=0;i<cityRepo.findByDistricContainingIgnoreCase(cityname).size();i++) {
+            		    cities.add(cityRepo.findByDistricContainingIgnoreCase(cityname).get(i));
             	   }
-            	   return states;
+            	   return cities;
                }
 
 }

@@ -23,10 +23,10 @@ public class CountryService {
        public List<Country> getCountry(String countrycode){
     	     return countryRepo.findByCode(countrycode);
        } 
-       public List<Country> getCountrybySerach(String countryame){
+       public List<Country> getCountrybySerach(String countryname){
     	       List<Country> country=new ArrayList<Country>();
-    	       for(int i=0;i<countryRepo.findByCountryContainingIgnoreCase(countryame).size();i++) {
-    	    	     country.add(countryRepo.findByCountryContainingIgnoreCase(countryame).get(i));
+    	       for(int i=0;i<countryRepo.findByCountryContainingIgnoreCase(countryname).size();i++) {
+    	    	     country.add(countryRepo.findByCountryContainingIgnoreCase(countryname).get(i));
     	       }
     	       return country;
        }

@@ -16,28 +16,28 @@ import org.springframework.stereotype.Service;
 @Service
 public class UserOtpService {
 	@Autowired
-	UserOtpRepositort userRepository;
+	UserOtpRepositort userOtpRepository;
 	@Autowired
 	UserRepository userrepo;
 	@Autowired
 	ProfileTypeRepository profileTypeRepository;
 
-	public Boolean createUserOtp(UserOtp user) {
-		User u = userrepo.findByUemailIgnoreCase(user.getUemail());
-		if (u != null && u.getUemail().toString().equals(user.getUemail())) {
+	public Boolean createUserOtp(UserOtp userOtp) {
+		User u = userrepo.findByUemailIgnoreCase(userOtp.getUemail());
+		if (u != null && u.getUemail().toString().equals(userOtp.getUemail())) {
 			LocalDateTime localdt = LocalDateTime.now();
-			user.setDatetime(localdt.toString());
-			userRepository.save(user);
+			userOtp.setDatetime(localdt.toString());
+			userOtpRepository.save(userOtp);
 			return true;
 		} else {
 			return false;
 		}
 	}
 
-	public Boolean createUserRegisterOtp(UserOtp user) {
+	public Boolean createUserRegisterOtp(UserOtp userOtp) {
 		LocalDateTime localdt = LocalDateTime.now();
-		user.setDatetime(localdt.toString());
-		userRepository.save(user);
+		userOtp.setDatetime(localdt.toString());
+		userOtpRepository.save(userOtp);
 		return true;
 	}
 
@@ -50,7 +50,7 @@ public class UserOtpService {
 				otp = values[0];
 				profileType = values[1];
 			}
-			UserOtp u = userRepository.findByUemail(uemail);
+			UserOtp u = userOtpRepository.findByUemail(uemail);
 			LocalDateTime localdt = LocalDateTime.now();
 			LocalDateTime ServerdateTimes = LocalDateTime.parse(u.getDatetime());
 			Duration duration = Duration.between(ServerdateTimes, localdt);
@@ -84,7 +84,7 @@ public class UserOtpService {
 	}
 
 	public int taketime(String uemail, String otp) {
-		UserOtp u = userRepository.findByUemail(uemail);
+		UserOtp u = userOtpRepository.findByUemail(uemail);
 		LocalDateTime localdt = LocalDateTime.now();
 		LocalDateTime ServerdateTimes = LocalDateTime.parse(u.getDatetime());
 		Duration duration = Duration.between(ServerdateTimes, localdt);
@@ -93,7 +93,7 @@ public class UserOtpService {
 	}
 
 	public Boolean ChkOtpreg(String uemail, String otp) {
-		UserOtp u = userRepository.findByUemail(uemail);
+		UserOtp u = userOtpRepository.findByUemail(uemail);
 		LocalDateTime localdt = LocalDateTime.now();
 		LocalDateTime ServerdateTimes = LocalDateTime.parse(u.getDatetime());
 		Duration duration = Duration.between(ServerdateTimes, localdt);
