@@ -24,7 +24,7 @@ public class UserOtpService {
 
 	public Boolean createUserOtp(UserOtp userOtp) {
 		User u = userrepo.findByUemailIgnoreCase(userOtp.getUemail());
-		if (u != null && u.getUemail().toString().equals(userOtp.getUemail())) {
+		if (u != null && u.getUemail().equals(userOtp.getUemail())) {
 			LocalDateTime localdt = LocalDateTime.now();
 			userOtp.setDatetime(localdt.toString());
 			userOtpRepository.save(userOtp);
@@ -55,7 +55,7 @@ public class UserOtpService {
 			LocalDateTime ServerdateTimes = LocalDateTime.parse(u.getDatetime());
 			Duration duration = Duration.between(ServerdateTimes, localdt);
 			System.out.println(duration.getSeconds());
-			if (u.getOtp().toString().equals(otp) && duration.getSeconds() < 301) {
+			if (u.getOtp().equals(otp) && duration.getSeconds() < 301) {
 				User userss = userrepo.findByUemailIgnoreCase(uemail);
 				if (userss != null) {
 					userss.setVerify(true);
@@ -98,7 +98,7 @@ public class UserOtpService {
 		LocalDateTime ServerdateTimes = LocalDateTime.parse(u.getDatetime());
 		Duration duration = Duration.between(ServerdateTimes, localdt);
 		System.out.println(duration.getSeconds());
-		if (u.getOtp().toString().equals(otp) && duration.getSeconds() < 301) {
+		if (u.getOtp().equals(otp) && duration.getSeconds() < 301) {
 			return true;
 		} else {
 			User userss = userrepo.findByUemailIgnoreCase(uemail);

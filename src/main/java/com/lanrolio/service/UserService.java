@@ -101,13 +101,11 @@ public class UserService implements UserDetailsService {
 	}
 	
 	public User getUserbyIdDetails(String id){
-		User newuser = userRepository.findById(id).get();
-		return newuser;
+		return userRepository.findById(id).get();
 	}
 	
 public User getUserbyDetail(String id){
-		User newuser = userRepository.findById(id).get();
-		return newuser;
+		return userRepository.findById(id).get();
 	}
 	
 
@@ -126,7 +124,7 @@ public User getUserbyDetail(String id){
 
 	public List<User> getAllUsers()
 	{
-		return (List<User>)userRepository.findAll();
+		return userRepository.findAll();
 	}
 	//Update existing User
 	public User updateUser(User user)
@@ -172,7 +170,6 @@ public User getUserbyDetail(String id){
 			
 			BCryptPasswordEncoder passwordEncoder = new BCryptPasswordEncoder();
 			String passwordss = u.getPassword().toString();
-			String encodedPassword = passwordEncoder.encode(password);
 			boolean isPasswordMatch = passwordEncoder.matches(password, passwordss);
 			boolean verifyuser =false;
 			if(u.getVerify()!=null) {
@@ -203,7 +200,6 @@ public User getUserbyDetail(String id){
 			
 			BCryptPasswordEncoder passwordEncoder = new BCryptPasswordEncoder();
 			String passwordss = u.getPassword().toString();
-			String encodedPassword = passwordEncoder.encode(password);
 			boolean isPasswordMatch = passwordEncoder.matches(password, passwordss);
 			if(isPasswordMatch)
 			{
@@ -227,13 +223,10 @@ public User getUserbyDetail(String id){
 		BCryptPasswordEncoder passwordEncoder = new BCryptPasswordEncoder();
 
 		String passwordss = u.getPassword().toString();
-		String encodedPassword = passwordEncoder.encode(password);
 		boolean isPasswordMatch = passwordEncoder.matches(password, passwordss);
 		if(isPasswordMatch)
 		{
-			BCryptPasswordEncoder newpasswordEncoder = new BCryptPasswordEncoder();
-	        String newencodedPassword = newpasswordEncoder.encode(cpassword);
-			u.setPassword(newencodedPassword);
+			u.setPassword(passwordEncoder.encode(cpassword));
 			userRepository.save(u);
 			return u;
 		}else
